@@ -1,0 +1,5 @@
+package com.galnolix.Dslayer;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
