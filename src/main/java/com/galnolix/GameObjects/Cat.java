@@ -169,6 +169,7 @@ public class Cat {
 		mY = 130;		
 		drag = false;
 		splat = false;
+		hasTARG = false;
 	}
 	
 	private  int scaleX(int mX) {
@@ -209,12 +210,12 @@ public class Cat {
 		Cat.mY = mY;
 	}
 	/**
-	 * The target is stored shifted by (-10, -15) from the click. Arrival checks compare mX/mY
-	 * against this shifted point.
+	 * The target is stored shifted by (-10, -15) from the click and kept inside the movement bounds,
+	 * so it can be reached. Arrival checks compare mX/mY against this point.
 	 */
 	public void onClick(float x, float y){
-		targX = x-10;
-		targY = y-15;
+		targX = Math.min(Math.max(x-10, 5), 110);
+		targY = Math.min(Math.max(y-15, 25), 180);
 		hasTARG = true;
 	}
 	public int getScreenX() {

@@ -96,7 +96,7 @@ public class Fire {
 		// HIT HERO
 		if(!blocked&&mX>=hero1.getmX()-5&&mX<=
 		hero1.getmX()+25&&mY>=hero1.getmY()-5
-		&&mX<=hero1.getmY()+5){
+		&&mY<=hero1.getmY()+5){
 			
 			if(hero1.isBLOCKING()){
 				

@@ -5,7 +5,8 @@ import com.badlogic.gdx.math.Rectangle;
 import java.util.Random;
 
 /**
- * Hero state. update runs exactly one branch: over, eaten, burning or normal movement.
+ * Hero state. update runs one branch at most: over, eaten, burning or normal movement; a burnt
+ * hero runs none.
  */
 public class Hero {
 	private int width, height,wOFFSET,screenX,screenY,eatTICK,burningINT;
@@ -72,7 +73,7 @@ public class Hero {
 				
 			}
 		}
-		else if(isBURNING){
+		else if(isBURNING&&!isBURNT){
 			
 			isBLOCKING=false;
 			
@@ -134,7 +135,7 @@ public class Hero {
 			
 			
 			
-		}else{
+		}else if(!isBURNT){
 			
 			
 			
@@ -279,17 +280,17 @@ public class Hero {
 	}
 
 	/**
-	 * Steps 1 unit per update toward AnchorX and faces that way.
+	 * Steps 1 unit per update toward AnchorX, without passing it, and faces that way.
 	 */
 	public void centerMe() {
 		if (mX < AnchorX) {
 			isMoving = true;
-			mX += 1;
+			mX = Math.min(mX + 1, AnchorX);
 			mSIDE = 1;
 		}
 		if (mX > AnchorX) {
 			isMoving = true;
-			mX -= 1;
+			mX = Math.max(mX - 1, AnchorX);
 			mSIDE = 2;
 		}
 	}
@@ -322,6 +323,11 @@ public class Hero {
 		isBURNING=false;
 		isBURNT=false;
 		flamesHIT=0;
+		eatTICK=0;
+		burningINT=0;
+		burningDIR=0;
+		mJumpSpeed=0;
+		mFallSpeed=0;
 		
 		
 		AttackType = 0;

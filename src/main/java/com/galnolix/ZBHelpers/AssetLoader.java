@@ -288,6 +288,12 @@ public class AssetLoader{
 		mantext3.dispose();
 		mantext4.dispose();
 		mantext5.dispose();
+		splat1.dispose();
+		splat2.dispose();
+		splat3.dispose();
+		horn1.dispose();
+		horn2.dispose();
+		horn3.dispose();
 	}
 	
 

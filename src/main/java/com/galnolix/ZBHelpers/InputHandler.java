@@ -187,6 +187,10 @@ public class InputHandler implements InputProcessor{
 		
 		int touchX = screenX, touchY = screenY;
 
+		// my1 stays 0 after a touch in the top band, which starts no swipe.
+		if (myWorld.getMy1() == 0)
+			return false;
+
 		dragTICK++;
 		
 		// This tests the point stored by the previous drag event, so blocking starts one event

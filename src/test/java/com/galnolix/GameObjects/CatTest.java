@@ -22,6 +22,13 @@ public class CatTest {
 		cat.update(1 / 60f);
 		assertEquals(x, Cat.getmX(), 0);
 		assertEquals(y, Cat.getmY(), 0);
+
+		// A click past the bounds (x 5..110, y 25..180) is reached at the bound.
+		cat.onClick(200, 300);
+		for (int i = 0; i < 200; i++) {
+			cat.update(1 / 60f);
+		}
+		assertFalse(cat.isWALKING());
 	}
 
 }

@@ -41,6 +41,9 @@ public class GameplayTest {
 		// Two drag events are a tap, not a swipe.
 		drag(70, 90, 65, 90, 50, 90);
 		assertFalse(hero.isAttacking());
+		// Nor does a drag that starts in the top 50 units.
+		drag(70, 30, 80, 30, 90, 30, 100, 30);
+		assertFalse(hero.isAttacking());
 
 		drag(70, 90, 65, 90, 60, 90, 50, 90);
 		assertTrue(hero.isAttacking());
@@ -55,6 +58,13 @@ public class GameplayTest {
 		assertEquals(4, hero.getAttackType());
 		update(1);
 		assertTrue(hero.isJumping());
+
+		// Type 2 lunges 0.7 an update; the hero still comes to rest at x 60.
+		drag(60, 100, 70, 95, 80, 92, 90, 90);
+		assertEquals(2, hero.getAttackType());
+		update(80);
+		assertEquals(60, hero.getmX(), 0);
+		assertFalse(hero.isMoving());
 	}
 
 	@Test
@@ -138,6 +148,10 @@ public class GameplayTest {
 		dragon.setFLAMING(true);
 		update(1);
 		assertEquals(fires + 5, GameWorld.getFires().size());
+
+		// A fire below the hero's feet is no hit.
+		new Fire(60, 108, 0.5f, 1, 1, 113, world).update(DELTA);
+		assertEquals(0, hero.getFlamesHIT());
 
 		for (int i = 0; i < 9; i++) {
 			new Fire(60, 85, 0.5f, 1, 1, 113, world).update(DELTA);
