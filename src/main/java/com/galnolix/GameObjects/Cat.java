@@ -61,7 +61,6 @@ public class Cat {
 
 	public void update(float delta) {
 
-		Random rnd = new Random();
 		// The circle is set from the position before this frame's step, so it trails movement by
 		// one update: radius 6, centred at offset (9, 12).
 		boundingCircle.set((mX+9), (mY+12), 6);

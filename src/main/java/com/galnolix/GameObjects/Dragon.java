@@ -138,12 +138,11 @@ public class Dragon {
 					if(!wantsFLAME&&!isSwooping){
 						this.flamerTICK++;
 					 	if(flamerTICK>=500){
-					 		Random rnd2 = new Random();
 					 		wantsFLAME=true;
 							flamerTICK=0;
 							// nextInt(10)>5 is true for 6..9, so side 1 is picked 4 times in 10
 							// and side 2 6 times in 10.
-							if(rnd2.nextInt(10)>5){
+							if(rnd.nextInt(10)>5){
 								flameSIDE = 1;
 							}else{
 								flameSIDE = 2;

@@ -152,9 +152,7 @@ public class Fire {
 				hero1.setBURNING(true);
 				
 				//SET BURNING DIR
-				Random burnrnd=new Random();
-				
-				hero1.setBurningDIR((burnrnd.nextInt(2)+1));
+				hero1.setBurningDIR(rnd.nextInt(2)+1);
 				
 				
 			}

@@ -2,8 +2,6 @@ package com.galnolix.GameObjects;
 
 import com.badlogic.gdx.math.Rectangle;
 
-import java.util.Random;
-
 /**
  * Hero state. update runs one branch at most: over, eaten, burning or normal movement; a burnt
  * hero runs none.
@@ -21,15 +19,14 @@ public class Hero {
 	private Rectangle boundingrect, hittingrect;
 
 	public Hero(int mX, int mY, int midPoint) {
-		Random rnd = new Random();
 	
 		
 		setWidth(20);
 		setHeight(20);
 		setmX(mX);
 		setmY(mY);
-		setAnchorX((int) mX);
-		setAnchorY((int) mY);
+		setAnchorX(mX);
+		setAnchorY(mY);
 		isJumping = false;
 		isMoving = false;
 		setmSIDE(1);
@@ -304,15 +301,14 @@ public class Hero {
 	 * Restores the constructor's state and also clears the burning flags.
 	 */
 	public void ResetHero(int mX, int mY) {
-		Random rnd = new Random();
 		
 		
 		setWidth(20);
 		setHeight(20);
 		setmX(mX);
 		setmY(mY);
-		setAnchorX((int) mX);
-		setAnchorY((int) mY);
+		setAnchorX(mX);
+		setAnchorY(mY);
 		rotation=0;
 		isJumping = false;
 		isMoving = false;

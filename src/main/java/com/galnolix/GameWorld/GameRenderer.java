@@ -363,8 +363,8 @@ public class GameRenderer {
         String score = "" + GameWorld.getDragonsSlain();
         // The shadow is drawn first and one unit above the text, so the font pass lands on top of
         // it.
-        AssetLoader.shadow.draw(batcher, score, (10), gameHeight - 25);
-        AssetLoader.font.draw(batcher, score, (10) , gameHeight - 24);
+        AssetLoader.shadow.draw(batcher, score, 10, gameHeight - 25);
+        AssetLoader.font.draw(batcher, score, 10, gameHeight - 24);
         batcher.end();
 
         DrawLines(runTime);

@@ -65,8 +65,6 @@ public class GameWorld implements ApplicationListener {
 	 */
 	public GameWorld(int midPointY, float scaleX, float scaleY) {
 
-		Random rnd = new Random();
-
 		GameWorld.midPointY = midPointY;
 
 		setHero1(new Hero(60, midPointY - 30, midPointY));

@@ -26,7 +26,6 @@ public class InputHandler implements InputProcessor{
 		hero1 = myWorld.getHero1();
 		this.scaleFactorX= scaleFactorX;
 		this.scaleFactorY= scaleFactorY;
-		w.getMidPointY();
 		menuButtons = new ArrayList<SimpleButton>();	
 
 		// Reads AssetLoader.retryButton, so AssetLoader.load() must run before this constructor.
@@ -43,8 +42,6 @@ public class InputHandler implements InputProcessor{
 		screenX = scaleX(screenX);
 		screenY = scaleY(screenY);
 		
-		int touchX = screenX, touchY = screenY;
-				
 		if (hero1.isOVER())
 		{
 			boolean touchretry = playButton.isTouchDown(screenX, screenY);
@@ -55,8 +52,8 @@ public class InputHandler implements InputProcessor{
 		// Touches in the top 50 game units never start a swipe. A retry tap below that band also
 		// resets the swipe start.
 		if (screenY > 50){
-			myWorld.setMx1(touchX);
-			myWorld.setMy1(touchY);
+			myWorld.setMx1(screenX);
+			myWorld.setMy1(screenY);
 			myWorld.setMx2(0);
 			myWorld.setMy2(0);
 			dirUP = false;
@@ -184,8 +181,6 @@ public class InputHandler implements InputProcessor{
 		
 		screenX = scaleX(screenX);
 		screenY = scaleY(screenY);
-		
-		int touchX = screenX, touchY = screenY;
 
 		// my1 stays 0 after a touch in the top band, which starts no swipe.
 		if (myWorld.getMy1() == 0)
@@ -201,16 +196,16 @@ public class InputHandler implements InputProcessor{
 			hero1.setBLOCKING(true);
 		}
 		if (intKINK == 0){
-			myWorld.setMx2(touchX);
-			myWorld.setMy2(touchY);
+			myWorld.setMx2(screenX);
+			myWorld.setMy2(screenY);
 				
 		}
 		// At least three drag events are needed before a release counts as a swipe. Shorter drags
 		// are treated as taps.
 		if (dragTICK > 2){
 			isDragging = true;
-			lastcheckX = touchX;
-			lastcheckY = touchY;
+			lastcheckX = screenX;
+			lastcheckY = screenY;
 		}
 
 		return false;
