@@ -307,24 +307,24 @@ public class Dragon {
 									myWorld.setDeaddrag5y((int)mY);
 									myWorld.setDeaddrag5side(mSIDE);
 								}else{
-									int herpaderp = rnd.nextInt(5)+1;
-									if(herpaderp == 1){
+									int slot = rnd.nextInt(5)+1;
+									if(slot == 1){
 										myWorld.setDeaddrag1x((int)mX);
 										myWorld.setDeaddrag1y((int)mY);
 										myWorld.setDeaddrag1side(mSIDE);
-									}else if(herpaderp == 2){
+									}else if(slot == 2){
 										myWorld.setDeaddrag2x((int)mX);
 										myWorld.setDeaddrag2y((int)mY);
 										myWorld.setDeaddrag2side(mSIDE);
-									}else if(herpaderp == 3){
+									}else if(slot == 3){
 										myWorld.setDeaddrag3x((int)mX);
 										myWorld.setDeaddrag3y((int)mY);
 										myWorld.setDeaddrag3side(mSIDE);
-									}else if(herpaderp == 4){
+									}else if(slot == 4){
 										myWorld.setDeaddrag4x((int)mX);
 										myWorld.setDeaddrag4y((int)mY);
 										myWorld.setDeaddrag4side(mSIDE);
-									}else if(herpaderp == 5){
+									}else if(slot == 5){
 										myWorld.setDeaddrag5x((int)mX);
 										myWorld.setDeaddrag5y((int)mY);
 										myWorld.setDeaddrag5side(mSIDE);

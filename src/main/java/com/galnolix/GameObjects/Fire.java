@@ -16,7 +16,7 @@ public class Fire {
 	private float mX, mY, scaleX,scaleY, xSPD,ySPD,
 	rSPEED,rotSPD,dispeltick, dispTICK, fallSpeed,floatfac, rotation;
 	private int width,height,wOFFSET,screenX,screenY,
-	chunkDEP,chunkPIC, fireGrowtick, fireSize;
+	chunkDEP,firePIC, fireGrowtick, fireSize;
 	/**
 	 * Static and shared by every Fire: each new Fire overwrites midPointY and hero1 for all
 	 * instances.
@@ -36,7 +36,7 @@ public class Fire {
 		
 		midPointY=midY;
 		
-		chunkPIC=rnd.nextInt(3)+1;
+		firePIC=rnd.nextInt(3)+1;
 
 		setBlocked(false);
 		
@@ -66,7 +66,7 @@ public class Fire {
 	public void update(float delta) {
 
 		Random rnd=new Random();
-		chunkPIC=rnd.nextInt(3)+1;
+		firePIC=rnd.nextInt(3)+1;
 		
 		// The step is applied once per call and is not scaled by delta.
 		if(mY<midPointY){
@@ -187,12 +187,12 @@ public class Fire {
 
 	
 
-	public int getChunkPIC() {
-		return chunkPIC;
+	public int getFirePIC() {
+		return firePIC;
 	}
 
-	public void setChunkPIC(int chunkPIC) {
-		this.chunkPIC = chunkPIC;
+	public void setFirePIC(int firePIC) {
+		this.firePIC = firePIC;
 	}
 
 	public float getRotation() {

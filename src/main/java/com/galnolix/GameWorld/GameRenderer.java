@@ -138,11 +138,11 @@ public class GameRenderer {
     public static TextureRegion csplat7;
     public static TextureRegion csplat8;
 
-    public GameRenderer(GameWorld world, int gameHeight, int height) {
+    public GameRenderer(GameWorld world, int gameHeight, int midPointY) {
         myWorld = world;
 
         this.gameHeight = gameHeight;
-        midPointY = height;
+        this.midPointY = midPointY;
 
         // The input processor must already be an InputHandler when this runs. Otherwise the cast
         // throws, or a null processor fails on the call.
@@ -376,18 +376,18 @@ public class GameRenderer {
 
             Fire p = fires.get(i);
             if(p.isFRONT()) {
-                if (p.getChunkPIC() == 1) {
+                if (p.getFirePIC() == 1) {
                     // The fire is sized by getFireSize() and rotated about its centre, so a size
                     // of 8 gives an origin of (4, 4).
                     batcher.draw(fire1, p.getmX(), p.getmY(), p.getFireSize() / 2, p.getFireSize() / 2, p.getFireSize(), p.getFireSize(), 1, 1, p.getRotation());
-                } else if (p.getChunkPIC() == 2) {
+                } else if (p.getFirePIC() == 2) {
                     batcher.draw(fire2, p.getmX(), p.getmY(), p.getFireSize() / 2, p.getFireSize() / 2, p.getFireSize(), p.getFireSize(), 1, 1, p.getRotation());
-                } else if (p.getChunkPIC() == 3) {
+                } else if (p.getFirePIC() == 3) {
                     batcher.draw(fire3, p.getmX(), p.getmY(), p.getFireSize() / 2, p.getFireSize() / 2, p.getFireSize(), p.getFireSize(), 1, 1, p.getRotation());
                 }
                 // Fires are updated only while they are drawn. Since isFRONT() splits the list
                 // between DrawBFlames and DrawFFlames, each fire is updated exactly once per
-                // frame. A fire whose getChunkPIC() is not 1 to 3 is still updated but never
+                // frame. A fire whose getFirePIC() is not 1 to 3 is still updated but never
                 // drawn.
                 p.update(runTime);
             }
@@ -402,11 +402,11 @@ public class GameRenderer {
 
             Fire p = fires.get(i);
             if(p.isFRONT() == false) {
-                if (p.getChunkPIC() == 1) {
+                if (p.getFirePIC() == 1) {
                     batcher.draw(fire1, p.getmX(), p.getmY(), 3, 3, 6, 6, 1, 1, p.getRotation());
-                } else if (p.getChunkPIC() == 2) {
+                } else if (p.getFirePIC() == 2) {
                     batcher.draw(fire2, p.getmX(), p.getmY(), 3, 3, 6, 6, 1, 1, p.getRotation());
-                } else if (p.getChunkPIC() == 3) {
+                } else if (p.getFirePIC() == 3) {
                     batcher.draw(fire3, p.getmX(), p.getmY(), 3, 3, 6, 6, 1, 1, p.getRotation());
                 }
                 p.update(runTime);
@@ -415,10 +415,10 @@ public class GameRenderer {
     }
 
     public void DrawChunks(float runTime) {
-        ArrayList<Chunk> catchunks = GameWorld.getChunks();
-        for (int i = 0; i < catchunks.size(); i++) {
+        ArrayList<Chunk> chunks = GameWorld.getChunks();
+        for (int i = 0; i < chunks.size(); i++) {
 
-            Chunk p = catchunks.get(i);
+            Chunk p = chunks.get(i);
 
             // Each chunk is a 6x6 region rotated about its centre (3, 3).
             if (p.getChunkPIC() == 1) {

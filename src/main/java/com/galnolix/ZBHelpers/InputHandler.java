@@ -11,7 +11,7 @@ import java.util.List;
 public class InputHandler implements InputProcessor{
 	private GameWorld myWorld;
 	private Hero hero1;
-	private SimpleButton wipeButton, playButton;
+	private SimpleButton wipeButton, retryButton;
 	
 	private int lastcheckX, lastcheckY;
 	private boolean isDragging, dirUP, dirDOWN, dirRIGHT, dirLEFT;
@@ -30,9 +30,9 @@ public class InputHandler implements InputProcessor{
 
 		// Reads AssetLoader.retryButton, so AssetLoader.load() must run before this constructor.
 		// The same region serves both pressed and unpressed states.
-		playButton = new SimpleButton(55, 125, 30, 15, AssetLoader.retryButton, AssetLoader.retryButton); 
+		retryButton = new SimpleButton(55, 125, 30, 15, AssetLoader.retryButton, AssetLoader.retryButton); 
 
-		menuButtons.add(playButton);
+		menuButtons.add(retryButton);
 		
 	}
 	
@@ -44,7 +44,7 @@ public class InputHandler implements InputProcessor{
 		
 		if (hero1.isOVER())
 		{
-			boolean touchretry = playButton.isTouchDown(screenX, screenY);
+			boolean touchretry = retryButton.isTouchDown(screenX, screenY);
 			if(touchretry)
 				GameWorld.Restart();
 		}
