@@ -1,6 +1,6 @@
 package com.galnolix.Dslayer;
 
-import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.galnolix.GameWorld.GameRenderer;
 import com.galnolix.GameWorld.GameWorld;
@@ -11,7 +11,7 @@ import com.galnolix.ZBHelpers.InputHandler;
  * The game itself, as every backend starts it: loads the assets, then runs the world and draws it
  * each frame. The world is 136 units wide, and its height follows the screen's shape.
  */
-public class DSGame implements ApplicationListener {
+public class DSGame extends ApplicationAdapter {
 
 	GameWorld world;
 	private GameRenderer renderer;
@@ -40,21 +40,6 @@ public class DSGame implements ApplicationListener {
 		runTime += delta;
 		world.update(delta);
 		renderer.render(runTime);
-	}
-
-	@Override
-	public void resize(int width, int height) {
-
-	}
-
-	@Override
-	public void pause() {
-
-	}
-
-	@Override
-	public void resume() {
-
 	}
 
 	@Override
